@@ -82,8 +82,13 @@ public class dictionary_optimizer__init {
         ((IFn)new dictionary_optimizer$loading__6721__auto____1763()).invoke();
         // Skipped only when the namespace symbol equals clojure.core; otherwise the callable runs
         // inside an STM transaction, so its ref updates commit together or not at all.
+        // runInTransaction declares Exception, which load() passes on unchecked.
         if (!((Symbol)(Object)const__1).equals(const__2))
-            LockingTransaction.runInTransaction((Callable)new dictionary_optimizer$fn__1765());
+            try {
+                LockingTransaction.runInTransaction((Callable)new dictionary_optimizer$fn__1765());
+            } catch (Exception e) {
+                throw clojure.lang.Util.sneakyThrow(e);
+            }
         // Each var gets its metadata map and then its function; this pattern repeats for all nine
         // vars.
         const__3.setMeta((IPersistentMap)const__11);

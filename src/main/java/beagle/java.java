@@ -18,7 +18,12 @@ public class java {
 
     static {
         // Loads the namespace at class init, before any var below is read.
-        Util.loadWithClass("/beagle/java", java.class);
+        try {
+            Util.loadWithClass("/beagle/java", java.class);
+        } catch (Exception e) {
+            // The load's IOException or ClassNotFoundException passes on unchecked.
+            throw rethrow(e);
+        }
     }
 
     public boolean equals(Object obj) {

@@ -17,7 +17,12 @@ public class validator {
 
     static {
         // Runs once at class init so the vars can be bound before first use.
-        Util.loadWithClass("/beagle/validator", validator.class);
+        try {
+            Util.loadWithClass("/beagle/validator", validator.class);
+        } catch (Exception e) {
+            // The load's IOException or ClassNotFoundException passes on unchecked.
+            throw rethrow(e);
+        }
     }
 
     public boolean equals(Object obj) {

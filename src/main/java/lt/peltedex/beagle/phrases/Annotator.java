@@ -30,7 +30,12 @@ public class Annotator {
 
 	static {
 		// Loads the namespace before any instance exists, so that the vars can be bound.
-		Util.loadWithClass("/beagle/java", Annotator.class);
+		try {
+			Util.loadWithClass("/beagle/java", Annotator.class);
+		} catch (Exception e) {
+			// The load's IOException or ClassNotFoundException passes on unchecked.
+			throw rethrow$(e);
+		}
 	}
 
 	public Annotator(Collection phrases) {

@@ -35,7 +35,12 @@ public class DictionaryEntry {
 		// Loads the beagle.java namespace so the Vars above are bound before any instance is
 		// built. Without it, every method except equals, hashCode, toString and clone throws
 		// UnsupportedOperationException.
-		clojure.lang.Util.loadWithClass("/beagle/java", DictionaryEntry.class);
+		try {
+			clojure.lang.Util.loadWithClass("/beagle/java", DictionaryEntry.class);
+		} catch (Exception e) {
+			// The load's IOException or ClassNotFoundException passes on unchecked.
+			throw rethrow(e);
+		}
 	}
 	
 	/**
