@@ -42,7 +42,7 @@ public class Annotator {
 		Object init= initVar.isBound()? initVar.get(): null;
 		if (init != null) {
 			Object result = ((IFn) init).invoke(phrases);
-			Object whatever = RT.nth(result, 0); // unused
+			RT.nth(result, 0);
 			// The init result must have at least two items; only the second is kept as state, and
 			// a shorter result makes RT.nth throw.
 			this.state = RT.nth(result, 1);
@@ -56,19 +56,19 @@ public class Annotator {
 		Object init= initVar.isBound()? initVar.get(): null;
 		if (init != null) {
 			Object result = ((IFn) init).invoke(phrases, opts);
-			Object whatever = RT.nth(result, 0); // unused
+			RT.nth(result, 0);
 			this.state = RT.nth(result, 1);
 		} else {
 			throw new UnsupportedOperationException("beagle.java/Phrases-init not defined");
 		}
 	}
 
-	public boolean equals(Object opts) {
+	public boolean equals(Object obj) {
 		Object equals = equalsVar.isBound()? equalsVar.get(): null;
 		if (equals != null) {
-			return ((Boolean)((IFn)equals).invoke(this, opts)).booleanValue();
+			return ((Boolean)((IFn)equals).invoke(this, obj)).booleanValue();
 		} else {
-			return super.equals(opts);
+			return super.equals(obj);
 		}
 	}
 
