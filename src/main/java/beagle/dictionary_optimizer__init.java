@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Static initialization of this class loads the beagle.dictionary-optimizer namespace and binds
@@ -79,13 +78,13 @@ public class dictionary_optimizer__init {
     // Switches into the namespace and binds each var to its function with its metadata.
     public static void load() {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        ((IFn)new dictionary_optimizer$loading__6721__auto____1763()).invoke();
+        new dictionary_optimizer$loading__6721__auto____1763().invoke();
         // Skipped only when the namespace symbol equals clojure.core; otherwise the callable runs
         // inside an STM transaction, so its ref updates commit together or not at all.
         // runInTransaction declares Exception, which load() passes on unchecked.
-        if (!((Symbol)(Object)const__1).equals(const__2))
+        if (!const__1.equals(const__2))
             try {
-                LockingTransaction.runInTransaction((Callable)new dictionary_optimizer$fn__1765());
+                LockingTransaction.runInTransaction(new dictionary_optimizer$fn__1765());
             } catch (Exception e) {
                 throw clojure.lang.Util.sneakyThrow(e);
             }
@@ -116,30 +115,30 @@ public class dictionary_optimizer__init {
      * attaches. The symbol clojure.core is kept only for the comparison in load().
      */
     public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn)Symbol.intern(null, "beagle.dictionary-optimizer");
-        const__2 = (AFn)Symbol.intern(null, "clojure.core");
-        const__3 = (Var)RT.var("beagle.dictionary-optimizer", "merge-synonyms");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "beagle.dictionary-optimizer");
+        const__2 = Symbol.intern(null, "clojure.core");
+        const__3 = RT.var("beagle.dictionary-optimizer", "merge-synonyms");
         // Metadata holds the argument list plus the line, column and source file where the
         // definition sits, e.g. merge-synonyms at line 5, column 1.
         const__11 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "group-of-entries"))})), RT.keyword(null, "line"), Integer.valueOf(5), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "beagle/dictionary_optimizer.clj"});
-        const__12 = (Var)RT.var("beagle.dictionary-optimizer", "merge-meta");
+        const__12 = RT.var("beagle.dictionary-optimizer", "merge-meta");
         const__15 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "group-of-entries"))})), RT.keyword(null, "line"), Integer.valueOf(10), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "beagle/dictionary_optimizer.clj"});
-        const__16 = (Var)RT.var("beagle.dictionary-optimizer", "merge-entries");
+        const__16 = RT.var("beagle.dictionary-optimizer", "merge-entries");
         const__19 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "entries"))})), RT.keyword(null, "line"), Integer.valueOf(13), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "beagle/dictionary_optimizer.clj"});
-        const__20 = (Var)RT.var("beagle.dictionary-optimizer", "mergeable-meta?");
+        const__20 = RT.var("beagle.dictionary-optimizer", "mergeable-meta?");
         // The single argument vector holds two maps, so mergeable-meta? takes two arguments and
         // binds the :meta value of each to meta-a and meta-b.
         const__23 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(RT.map(new Object[]{Symbol.intern(null, "meta-a"), RT.keyword(null, "meta")}), RT.map(new Object[]{Symbol.intern(null, "meta-b"), RT.keyword(null, "meta")}))})), RT.keyword(null, "line"), Integer.valueOf(24), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "beagle/dictionary_optimizer.clj"});
-        const__24 = (Var)RT.var("beagle.dictionary-optimizer", "aggregate-entries-by-meta");
+        const__24 = RT.var("beagle.dictionary-optimizer", "aggregate-entries-by-meta");
         const__27 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "entries"))})), RT.keyword(null, "line"), Integer.valueOf(27), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "beagle/dictionary_optimizer.clj"});
-        const__28 = (Var)RT.var("beagle.dictionary-optimizer", "group-dictionary-entries");
+        const__28 = RT.var("beagle.dictionary-optimizer", "group-dictionary-entries");
         const__31 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dictionary"))})), RT.keyword(null, "line"), Integer.valueOf(40), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "beagle/dictionary_optimizer.clj"});
-        const__32 = (Var)RT.var("beagle.dictionary-optimizer", "optimize");
+        const__32 = RT.var("beagle.dictionary-optimizer", "optimize");
         const__35 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dictionary"))})), RT.keyword(null, "line"), Integer.valueOf(43), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "beagle/dictionary_optimizer.clj"});
-        const__36 = (Var)RT.var("beagle.dictionary-optimizer", "optimization-suggestion");
+        const__36 = RT.var("beagle.dictionary-optimizer", "optimization-suggestion");
         const__39 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "entries"))})), RT.keyword(null, "line"), Integer.valueOf(47), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "beagle/dictionary_optimizer.clj"});
-        const__40 = (Var)RT.var("beagle.dictionary-optimizer", "dry-run");
+        const__40 = RT.var("beagle.dictionary-optimizer", "dry-run");
         const__43 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dictionary"))})), RT.keyword(null, "line"), Integer.valueOf(53), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "beagle/dictionary_optimizer.clj"});
     }
 }
