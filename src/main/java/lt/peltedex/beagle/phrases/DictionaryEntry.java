@@ -74,8 +74,7 @@ public class DictionaryEntry {
 		Object f = v.isBound() ? v.get() : null;
 		if (f != null) {
 			// A null result from the function throws NullPointerException on unboxing.
-			Boolean x = (Boolean)((clojure.lang.IFn)f).invoke(this, obj);
-			return x.booleanValue();
+			return ((Boolean)((clojure.lang.IFn)f).invoke(this, obj)).booleanValue();
 		} else {
 			return super.equals(obj);
 		}
@@ -86,8 +85,7 @@ public class DictionaryEntry {
 		clojure.lang.Var v = toStringVar;
 		Object f = v.isBound() ? v.get() : null;
 		if (f != null) {
-			String x = (String)((clojure.lang.IFn)f).invoke(this);
-			return x;
+			return (String)((clojure.lang.IFn)f).invoke(this);
 		} else {
 			return super.toString();
 		}
@@ -100,8 +98,7 @@ public class DictionaryEntry {
 		if (f != null) {
 			// Any Number is accepted and narrowed with intValue, so a long hash keeps only its low
 			// 32 bits; 4294967297 becomes 1.
-			Number x = (Number)((clojure.lang.IFn)f).invoke(this);
-			return x.intValue();
+			return ((Number)((clojure.lang.IFn)f).invoke(this)).intValue();
 		} else {
 			return super.hashCode();
 		}
@@ -113,8 +110,7 @@ public class DictionaryEntry {
 			clojure.lang.Var v = cloneVar;
 			Object f = v.isBound() ? v.get() : null;
 			if (f != null) {
-				Object x = ((clojure.lang.IFn)f).invoke(this);
-				return x;
+				return ((clojure.lang.IFn)f).invoke(this);
 			} else {
 				// This class does not implement Cloneable, so without a bound clone function this
 				// throws CloneNotSupportedException.
@@ -127,8 +123,7 @@ public class DictionaryEntry {
 		clojure.lang.Var v = textVar;
 		Object f = v.isBound() ? v.get() : null;
 		if (f != null) {
-			String x = (String)((clojure.lang.IFn)f).invoke(this);
-			return x;
+			return (String)((clojure.lang.IFn)f).invoke(this);
 		} else {
 			throw new UnsupportedOperationException("text (beagle.java/DictionaryEntry-text not defined?)");
 		}
@@ -138,8 +133,7 @@ public class DictionaryEntry {
 		clojure.lang.Var v = typeVar;
 		Object f = v.isBound() ? v.get() : null;
 		if (f != null) {
-			String x = (String)((clojure.lang.IFn)f).invoke(this);
-			return x;
+			return (String)((clojure.lang.IFn)f).invoke(this);
 		} else {
 			throw new UnsupportedOperationException("type (beagle.java/DictionaryEntry-type not defined?)");
 		}
@@ -162,8 +156,7 @@ public class DictionaryEntry {
 		clojure.lang.Var v = idVar;
 		Object f = v.isBound() ? v.get() : null;
 		if (f != null) {
-			String x = (String)((clojure.lang.IFn)f).invoke(this);
-			return x;
+			return (String)((clojure.lang.IFn)f).invoke(this);
 		} else {
 			throw new UnsupportedOperationException("id (beagle.java/DictionaryEntry-id not defined?)");
 		}
@@ -183,8 +176,7 @@ public class DictionaryEntry {
 		clojure.lang.Var v = synonymsVar;
 		Object f = v.isBound() ? v.get() : null;
 		if (f != null) {
-			java.util.Collection x = (java.util.Collection)((clojure.lang.IFn)f).invoke(this);
-			return x;
+			return (java.util.Collection)((clojure.lang.IFn)f).invoke(this);
 		} else {
 			throw new UnsupportedOperationException("synonyms (beagle.java/DictionaryEntry-synonyms not defined?)");
 		}
@@ -208,8 +200,7 @@ public class DictionaryEntry {
 		clojure.lang.Var v = caseSensitiveVar;
 		Object f = v.isBound() ? v.get() : null;
 		if (f != null) {
-			Boolean x = (Boolean)((clojure.lang.IFn)f).invoke(this);
-			return x;
+			return (Boolean)((clojure.lang.IFn)f).invoke(this);
 		} else {
 			throw new UnsupportedOperationException("caseSensitive (beagle.java/DictionaryEntry-caseSensitive not defined?)");
 		}
@@ -229,8 +220,7 @@ public class DictionaryEntry {
 		clojure.lang.Var v = asciiFoldVar;
 		Object f = v.isBound() ? v.get() : null;
 		if (f != null) {
-			Boolean x = (Boolean)((clojure.lang.IFn)f).invoke(this);
-			return x;
+			return (Boolean)((clojure.lang.IFn)f).invoke(this);
 		} else {
 			throw new UnsupportedOperationException("asciiFold (beagle.java/DictionaryEntry-asciiFold not defined?)");
 		}
@@ -250,8 +240,7 @@ public class DictionaryEntry {
 		clojure.lang.Var v = stemVar;
 		Object f = v.isBound() ? v.get() : null;
 		if (f != null) {
-			Boolean x = (Boolean)((clojure.lang.IFn)f).invoke(this);
-			return x;
+			return (Boolean)((clojure.lang.IFn)f).invoke(this);
 		} else {
 			throw new UnsupportedOperationException("stem (beagle.java/DictionaryEntry-stem not defined?)");
 		}
@@ -271,8 +260,7 @@ public class DictionaryEntry {
 		clojure.lang.Var v = stemmerVar;
 		Object f = v.isBound() ? v.get() : null;
 		if (f != null) {
-			String x = (String)((clojure.lang.IFn)f).invoke(this);
-			return x;
+			return (String)((clojure.lang.IFn)f).invoke(this);
 		} else {
 			throw new UnsupportedOperationException("stemmer (beagle.java/DictionaryEntry-stemmer not defined?)");
 		}
@@ -294,8 +282,7 @@ public class DictionaryEntry {
 		if (f != null) {
 			// The function must return an Integer or null; a Long or any other Number type fails
 			// this cast.
-			Integer x = (Integer)((clojure.lang.IFn)f).invoke(this);
-			return x;
+			return (Integer)((clojure.lang.IFn)f).invoke(this);
 		} else {
 			throw new UnsupportedOperationException("slop (beagle.java/DictionaryEntry-slop not defined?)");
 		}
@@ -315,8 +302,7 @@ public class DictionaryEntry {
 		clojure.lang.Var v = metaVar;
 		Object f = v.isBound() ? v.get() : null;
 		if (f != null) {
-			java.util.Map x = (java.util.Map)((clojure.lang.IFn)f).invoke(this);
-			return x;
+			return (java.util.Map)((clojure.lang.IFn)f).invoke(this);
 		} else {
 			throw new UnsupportedOperationException("meta (beagle.java/DictionaryEntry-meta not defined?)");
 		}
