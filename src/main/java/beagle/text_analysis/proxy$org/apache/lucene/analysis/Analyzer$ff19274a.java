@@ -71,39 +71,39 @@ public class Analyzer$ff19274a extends org.apache.lucene.analysis.Analyzer imple
 		return super.hashCode();
 	}
 
-	public Reader initReaderForNormalization(String string, Reader reader) {
+	public Reader initReaderForNormalization(String fieldName, Reader reader) {
 		Object f = RT.get(__clojureFnMap, "initReaderForNormalization");
 		if (f != null)
-			return (Reader) ((IFn) f).invoke(this, string, reader);
-		return super.initReaderForNormalization(string, reader);
+			return (Reader) ((IFn) f).invoke(this, fieldName, reader);
+		return super.initReaderForNormalization(fieldName, reader);
 	}
 
-	public AttributeFactory attributeFactory(String string) {
+	public AttributeFactory attributeFactory(String fieldName) {
 		Object f = RT.get(__clojureFnMap, "attributeFactory");
 		if (f != null)
-			return (AttributeFactory) ((IFn) f).invoke(this, string);
-		return super.attributeFactory(string);
+			return (AttributeFactory) ((IFn) f).invoke(this, fieldName);
+		return super.attributeFactory(fieldName);
 	}
 
-	public Reader initReader(String string, Reader reader) {
+	public Reader initReader(String fieldName, Reader reader) {
 		Object f = RT.get(__clojureFnMap, "initReader");
 		if (f != null)
-			return (Reader) ((IFn) f).invoke(this, string, reader);
-		return super.initReader(string, reader);
+			return (Reader) ((IFn) f).invoke(this, fieldName, reader);
+		return super.initReader(fieldName, reader);
 	}
 
-	public int getPositionIncrementGap(String string) {
+	public int getPositionIncrementGap(String fieldName) {
 		Object f = RT.get(__clojureFnMap, "getPositionIncrementGap");
 		if (f != null)
-			return ((Number) ((IFn) f).invoke(this, string)).intValue();
-		return super.getPositionIncrementGap(string);
+			return ((Number) ((IFn) f).invoke(this, fieldName)).intValue();
+		return super.getPositionIncrementGap(fieldName);
 	}
 
-	public TokenStream normalize(String string, TokenStream tokenStream) {
+	public TokenStream normalize(String fieldName, TokenStream tokenStream) {
 		Object f = RT.get(__clojureFnMap, "normalize");
 		if (f != null)
-			return (TokenStream) ((IFn) f).invoke(this, string, tokenStream);
-		return super.normalize(string, tokenStream);
+			return (TokenStream) ((IFn) f).invoke(this, fieldName, tokenStream);
+		return super.normalize(fieldName, tokenStream);
 	}
 
 	public boolean equals(Object obj) {
@@ -122,11 +122,11 @@ public class Analyzer$ff19274a extends org.apache.lucene.analysis.Analyzer imple
 			super.setVersion(v);
 	}
 
-	public int getOffsetGap(String string) {
+	public int getOffsetGap(String fieldName) {
 		Object f = RT.get(__clojureFnMap, "getOffsetGap");
 		if (f != null)
-			return ((Number) ((IFn) f).invoke(this, string)).intValue();
-		return super.getOffsetGap(string);
+			return ((Number) ((IFn) f).invoke(this, fieldName)).intValue();
+		return super.getOffsetGap(fieldName);
 	}
 
 	public Version getVersion() {
@@ -146,10 +146,10 @@ public class Analyzer$ff19274a extends org.apache.lucene.analysis.Analyzer imple
 		return super.clone();
 	}
 
-	public org.apache.lucene.analysis.Analyzer.TokenStreamComponents createComponents(String string) {
+	public org.apache.lucene.analysis.Analyzer.TokenStreamComponents createComponents(String fieldName) {
 		Object f = RT.get(__clojureFnMap, "createComponents");
 		if (f != null)
-			return (org.apache.lucene.analysis.Analyzer.TokenStreamComponents) ((IFn) f).invoke(this, string);
+			return (org.apache.lucene.analysis.Analyzer.TokenStreamComponents) ((IFn) f).invoke(this, fieldName);
 		// Analyzer leaves createComponents abstract, so without a mapped fn there is no superclass
 		// version to call.
 		throw new UnsupportedOperationException("createComponents");
