@@ -78,13 +78,13 @@ public class dictionary_optimizer__init {
     // Switches into the namespace and binds each var to its function with its metadata.
     public static void load() {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        new dictionary_optimizer$loading__6721__auto____1763().invoke();
+        new dictionary_optimizer$loading().invoke();
         // Skipped only when the namespace symbol equals clojure.core; otherwise the callable runs
         // inside an STM transaction, so its ref updates commit together or not at all.
         // runInTransaction declares Exception, which load() passes on unchecked.
         if (!const__1.equals(const__2))
             try {
-                LockingTransaction.runInTransaction(new dictionary_optimizer$fn__1765());
+                LockingTransaction.runInTransaction(new dictionary_optimizer$add_to_loaded_libs());
             } catch (Exception e) {
                 throw clojure.lang.Util.sneakyThrow(e);
             }

@@ -10,7 +10,7 @@ import clojure.lang.Var;
  * The function that the namespace form runs while beagle.dictionary-optimizer loads: it refers
  * clojure.core into the namespace with Compiler/LOADER bound to this class's loader.
  */
-public final class dictionary_optimizer$loading__6721__auto____1763 extends AFunction {
+public final class dictionary_optimizer$loading extends AFunction {
     public static final Var const__0 = RT.var("clojure.core", "refer");
     public static final Symbol const__1 = Symbol.intern(null, "clojure.core");
 

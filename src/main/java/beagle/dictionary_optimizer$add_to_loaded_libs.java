@@ -10,7 +10,7 @@ import clojure.lang.Var;
  * Run in a transaction while the namespace loads: (commute *loaded-libs* conj
  * 'beagle.dictionary-optimizer), so a later require does not load it again.
  */
-public final class dictionary_optimizer$fn__1765 extends AFunction {
+public final class dictionary_optimizer$add_to_loaded_libs extends AFunction {
     public static final Var const__0 = RT.var("clojure.core", "commute");
     public static final Var const__1 = RT.var("clojure.core", "*loaded-libs*");
     public static final Var const__2 = RT.var("clojure.core", "conj");
