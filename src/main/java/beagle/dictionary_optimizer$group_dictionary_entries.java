@@ -19,11 +19,11 @@ public final class dictionary_optimizer$group_dictionary_entries extends AFuncti
     public static final Keyword const__5 = RT.keyword(null, "meta");
 
     public Object invoke(Object dictionary) {
-        AFunction shared = new AFunction() {
+        AFunction groupKey = new AFunction() {
             public Object invoke(Object entry) {
                 return ((IFn) const__2.getRawRoot()).invoke(entry, const__3, const__4, const__5);
             }
         };
-        return ((IFn) const__0.getRawRoot()).invoke(((IFn) const__1.getRawRoot()).invoke(shared, dictionary));
+        return ((IFn) const__0.getRawRoot()).invoke(((IFn) const__1.getRawRoot()).invoke(groupKey, dictionary));
     }
 }
